@@ -51,11 +51,9 @@ public class IcCardEMV {
      *        -1		未打开
      */
     public int seek() {
-        int ret = -1;
-
         if (use == false)
             return -1;
-        ret = cicCardEMV.seek();
+        int ret = cicCardEMV.seek();
         return ret;
     }
 
@@ -65,11 +63,9 @@ public class IcCardEMV {
      *        -1		未打开
      */
     public int activate() {
-        int ret = -1;
-
         if (use == false)
             return -1;
-        ret = cicCardEMV.activate();
+        int ret = cicCardEMV.activate();
         return ret;
     }
 
@@ -79,11 +75,9 @@ public class IcCardEMV {
      *        -1		未打开
      */
     public int exeAPDU(byte[] in_dat, int in_dat_len, byte[] out_dat) {
-        int ret = -1;
-
         if (use == false)
             return -1;
-        ret = cicCardEMV.exeAPDU(in_dat, in_dat_len, out_dat);
+        int ret = cicCardEMV.exeAPDU(in_dat, in_dat_len, out_dat);
         return ret;
     }
 
@@ -93,11 +87,9 @@ public class IcCardEMV {
      *        -1		未打开
      */
     public int move() {
-        int ret = -1;
-
         if (use == false)
             return -1;
-        ret = cicCardEMV.move();
+        int ret = cicCardEMV.move();
         return ret;
 
     }
